@@ -1,7 +1,7 @@
 # Run by Maven (exec-maven-plugin) after copy-dependencies has put the AARs in target/aars:
 # unpacks them, puts their classes in target/classes, compiles the app's and their resources
 # with Debian's aapt into target/resources.ap_, compiles the libraries' R classes, tells
-# Robolectric where the manifest and resources are.
+# Robolectric where the manifest and resources are, and makes the stub server's key.
 set -e
 T=$PWD/target
 rm -rf "$T/aar" "$T/gen"
@@ -30,3 +30,5 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
 android_custom_package=com.bratatia.asharalo
 EOF
+[ -f "$T/stub.p12" ] || keytool -genkeypair -keystore "$T/stub.p12" -storepass changeit -alias api.example \
+  -keyalg RSA -dname CN=api.example -ext SAN=dns:api.example -validity 3650 2>/dev/null
