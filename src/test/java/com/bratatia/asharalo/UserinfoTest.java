@@ -1,8 +1,8 @@
 package com.bratatia.asharalo;
 
+import static android.os.Looper.getMainLooper;
 import static com.bratatia.asharalo.StartApp.texts;
 import static com.bratatia.asharalo.StartApp.waitFor;
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,12 +85,14 @@ public class UserinfoTest {
     public void anAnswerWithoutStudentsShowsTheNoDataToast() throws Exception {
         Path empty = Files.createTempFile("students", ".json");
         Files.write(empty, "[]".getBytes());
-        assertEquals("\u09a1\u09c7\u099f\u09be \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df\u09a8\u09bf", toastAfterLoading(empty));
+        assertEquals("\u09a1\u09c7\u099f\u09be \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df\u09a8\u09bf",
+                toastAfterLoading(empty));
     }
 
     @Test
     public void anErrorStatusShowsTheServerToast() throws Exception {
-        assertEquals("\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7", toastAfterLoading(Paths.get("target/no-such-file.json")));
+        assertEquals("\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7",
+                toastAfterLoading(Paths.get("target/no-such-file.json")));
     }
 
     private static List<String> names(RecyclerView list) {
