@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.ParseError;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -39,6 +41,7 @@ public class Userinfo extends Fragment {
     private StudentAdapter adapter;
     private RecyclerView recyclerView;
     private SearchView searchView;
+    private RequestQueue requestQueue;
     private List<Student> studentList = new ArrayList();
     private List<Student> filteredList = new ArrayList();
 
@@ -70,9 +73,20 @@ public class Userinfo extends Fragment {
         StringRequest request = new StringRequest(0, URL_GET,
                 response -> onStudentsLoaded(response),
                 error -> onLoadError(error));
-        // A new request queue is created on every call. Each call of loadStudents sends one
-        // request.
-        Volley.newRequestQueue(getContext()).add(request);
+        // The fragment keeps one request queue, made on the first call and stopped in onDestroy.
+        // Each call of loadStudents sends one request.
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(getContext());
+        }
+        this.requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+        }
     }
 
     private void onStudentsLoaded(String response) {
@@ -82,9 +96,9 @@ public class Userinfo extends Fragment {
             // keep whatever they held before.
             if (jsonObject.getBoolean("success")) {
                 JSONArray array = jsonObject.getJSONArray("students");
-                // Clearing before the loop means a second successful response replaces the rows
-                // instead of appending duplicates.
-                this.studentList.clear();
+                // The rows are read into a new list first, so a second successful response
+                // replaces the rows instead of appending duplicates, and a bad entry changes none.
+                List<Student> students = new ArrayList<>();
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject obj = array.getJSONObject(i);
                     // A missing image_url becomes an empty string. onBindViewHolder then treats
@@ -92,9 +106,9 @@ public class Userinfo extends Fragment {
                     String imgUrl = obj.optString("image_url", "");
 
                     // Every field except image_url uses getString, which throws when the key is
-                    // absent. One bad entry ends the loop through the catch below, leaving
-                    // studentList partly filled and filteredList and the adapter not updated.
-                    this.studentList.add(new Student(
+                    // absent. One bad entry ends the loop through the catch below, which shows
+                    // the server toast and leaves both lists as they were.
+                    students.add(new Student(
                             obj.getString("id"),
                             obj.getString("course_name"),
                             obj.getString("name"),
@@ -107,6 +121,8 @@ public class Userinfo extends Fragment {
                             imgUrl
                     ));
                 }
+                this.studentList.clear();
+                this.studentList.addAll(students);
                 // The adapter holds a reference to filteredList, not a copy, so this list is
                 // refilled in place and never reassigned. A new list object would leave the
                 // adapter showing stale rows.
@@ -118,10 +134,15 @@ public class Userinfo extends Fragment {
             Toast.makeText(getContext(), "\u09a1\u09c7\u099f\u09be \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df\u09a8\u09bf", 0).show();
         } catch (Exception e) {
             e.printStackTrace();
+            onLoadError(new ParseError(e));
         }
     }
 
     private void onLoadError(VolleyError error) {
+        // The user may have left the fragment before the answer came; then there is no context.
+        if (getContext() == null) {
+            return;
+        }
         Toast.makeText(getContext(), "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7", 0).show();
     }
 
