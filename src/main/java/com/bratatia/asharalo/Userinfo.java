@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -68,9 +69,9 @@ public class Userinfo extends Fragment {
     }
 
     private void loadStudents() {
-        // Method 0 is Volley's GET. The success and error callbacks run on the main thread, so
-        // they may touch the lists and views directly.
-        StringRequest request = new StringRequest(0, URL_GET,
+        // The success and error callbacks run on the main thread, so they may touch the lists and
+        // views directly.
+        StringRequest request = new StringRequest(Request.Method.GET, URL_GET,
                 response -> onStudentsLoaded(response),
                 error -> onLoadError(error));
         // The fragment keeps one request queue, made on the first call and stopped in onDestroy.
@@ -131,7 +132,7 @@ public class Userinfo extends Fragment {
                 this.adapter.notifyDataSetChanged();
                 return;
             }
-            Toast.makeText(getContext(), "\u09a1\u09c7\u099f\u09be \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df\u09a8\u09bf", 0).show();
+            Toast.makeText(getContext(), "\u09a1\u09c7\u099f\u09be \u09aa\u09be\u0993\u09df\u09be \u09af\u09be\u09df\u09a8\u09bf", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
             onLoadError(new ParseError(e));
@@ -143,7 +144,7 @@ public class Userinfo extends Fragment {
         if (getContext() == null) {
             return;
         }
-        Toast.makeText(getContext(), "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7", 0).show();
+        Toast.makeText(getContext(), "\u09b8\u09be\u09b0\u09cd\u09ad\u09be\u09b0\u09c7 \u09b8\u09ae\u09b8\u09cd\u09af\u09be \u09b9\u099a\u09cd\u099b\u09c7", Toast.LENGTH_SHORT).show();
     }
 
     private void setupSearch() {
@@ -171,7 +172,7 @@ public class Userinfo extends Fragment {
             this.filteredList.addAll(this.studentList);
         } else {
             this.filteredList.clear();
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
               // A student is kept when the query, lowercased, appears inside any of the four
               // lowercased fields. For example, "ab" matches a name "Abdul" or a registration
               // number "AB-12".
