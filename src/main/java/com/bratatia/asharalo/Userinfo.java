@@ -43,8 +43,8 @@ public class Userinfo extends Fragment {
     private RecyclerView recyclerView;
     private SearchView searchView;
     private RequestQueue requestQueue;
-    private List<Student> studentList = new ArrayList();
-    private List<Student> filteredList = new ArrayList();
+    private List<Student> studentList = new ArrayList<>();
+    private List<Student> filteredList = new ArrayList<>();
 
     public static Userinfo newInstance() {
         return new Userinfo();
@@ -53,14 +53,13 @@ public class Userinfo extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_userinfo, container, false);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerViewStudents);
-        this.searchView = (SearchView) view.findViewById(R.id.searchView);
+        this.recyclerView = view.findViewById(R.id.recyclerViewStudents);
+        this.searchView = view.findViewById(R.id.searchView);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter is given filteredList itself, so every later change to that list must be
         // followed by a notify call.
-        StudentAdapter studentAdapter = new StudentAdapter(getContext(), this.filteredList);
-        this.adapter = studentAdapter;
-        this.recyclerView.setAdapter(studentAdapter);
+        this.adapter = new StudentAdapter(getContext(), this.filteredList);
+        this.recyclerView.setAdapter(this.adapter);
         // Search is wired after the request is queued. Until the response arrives, both lists are
         // empty and any query matches nothing.
         loadStudents();
@@ -158,7 +157,7 @@ public class Userinfo extends Fragment {
             public boolean onQueryTextChange(String newText) {
                 // Filtering runs on every keystroke. Returning false leaves the SearchView's
                 // default handling in place.
-                Userinfo.this.filterStudents(newText);
+                filterStudents(newText);
                 return false;
             }
         });
@@ -176,8 +175,7 @@ public class Userinfo extends Fragment {
               // A student is kept when the query, lowercased, appears inside any of the four
               // lowercased fields. For example, "ab" matches a name "Abdul" or a registration
               // number "AB-12".
-              List<Student> list = (List) this.studentList.stream().filter(student -> student.getId().toLowerCase().contains(query.toLowerCase()) || student.getName().toLowerCase().contains(query.toLowerCase()) || student.getCourseName().toLowerCase().contains(query.toLowerCase()) || student.regNo.toLowerCase().contains(query.toLowerCase())).collect(Collectors.toList());
-              this.filteredList.addAll(list);
+              this.filteredList.addAll(this.studentList.stream().filter(student -> student.getId().toLowerCase().contains(query.toLowerCase()) || student.getName().toLowerCase().contains(query.toLowerCase()) || student.getCourseName().toLowerCase().contains(query.toLowerCase()) || student.regNo.toLowerCase().contains(query.toLowerCase())).collect(Collectors.toList()));
             }
         }
         // Both branches rebuild filteredList, so a full refresh is needed rather than a per-item
